@@ -1,0 +1,49 @@
+package aws.sdk.kotlin.services.rds.transform
+
+import aws.sdk.kotlin.services.rds.model.OptionGroupAlreadyExistsFault
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
+import aws.smithy.kotlin.runtime.serde.xml.XmlError
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+class OptionGroupAlreadyExistsFaultDeserializer : HttpDeserialize<OptionGroupAlreadyExistsFault> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): OptionGroupAlreadyExistsFault {
+        val builder = OptionGroupAlreadyExistsFault.Builder()
+        // readAll gives null when there is no body; parsing is then skipped and the fault is built
+        // without a message.
+        response.body.readAll()?.also { payload ->
+            deserializeOptionGroupAlreadyExistsFaultError(builder, payload)
+        }
+        return builder.build()
+    }
+}
+
+fun deserializeOptionGroupAlreadyExistsFaultError(builder: OptionGroupAlreadyExistsFault.Builder, payload: ByteArray) {
+    val deserializer = XmlDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("message"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        trait(XmlSerialName("Error"))
+        trait(XmlError)
+        trait(XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+        field(messageDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                // Only the lowercase message element is read; every other element in the error is
+                // skipped.
+                messageDescriptor.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
