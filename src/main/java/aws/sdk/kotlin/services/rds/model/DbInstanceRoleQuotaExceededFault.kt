@@ -46,7 +46,7 @@ public class DbInstanceRoleQuotaExceededFault private constructor(builder: Build
      */
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.rds.model.DbInstanceRoleQuotaExceededFault = Builder(this).apply(block).build()
 
-    public class Builder internal constructor() {
+    public class Builder @PublishedApi internal constructor() {
         public var message: kotlin.String? = null
 
         @kotlin.PublishedApi

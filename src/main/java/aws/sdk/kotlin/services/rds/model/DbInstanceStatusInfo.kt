@@ -69,7 +69,7 @@ public class DbInstanceStatusInfo private constructor(builder: Builder) {
      */
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.rds.model.DbInstanceStatusInfo = Builder(this).apply(block).build()
 
-    public class Builder internal constructor() {
+    public class Builder @PublishedApi internal constructor() {
         public var message: kotlin.String? = null
 
         // Defaults to false, so a status built without setting normal reads as an error state, not

@@ -42,7 +42,7 @@ public class DbLogFileNotFoundFault private constructor(builder: Builder) : RdsE
 
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.rds.model.DbLogFileNotFoundFault = Builder(this).apply(block).build()
 
-    public class Builder internal constructor() {
+    public class Builder @PublishedApi internal constructor() {
         public var message: kotlin.String? = null
 
         @kotlin.PublishedApi

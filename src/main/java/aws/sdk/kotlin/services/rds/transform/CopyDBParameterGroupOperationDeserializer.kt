@@ -27,3 +27,25 @@ class CopyDBParameterGroupOperationDeserializer : HttpDeserialize<CopyDbParamete
         return output
     }
 }
+
+internal suspend fun throwCopyDbParameterGroupError(context: aws.smithy.kotlin.runtime.client.ExecutionContext, response: aws.smithy.kotlin.runtime.http.response.HttpResponse): Nothing =
+    throwRdsError(context, response)
+
+internal fun deserializeCopyDBParameterGroupOperationBody(builder: aws.sdk.kotlin.services.rds.model.CopyDbParameterGroupResponse.Builder, payload: ByteArray) {
+    val deserializer = queryResultDeserializer(payload, "CopyDBParameterGroup")
+    val DBPARAMETERGROUP_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Struct, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("DBParameterGroup"))
+    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+        trait(aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("CopyDBParameterGroupResult"))
+        trait(aws.smithy.kotlin.runtime.serde.xml.XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+        field(DBPARAMETERGROUP_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                DBPARAMETERGROUP_DESCRIPTOR.index -> builder.dbParameterGroup = deserializeDbParameterGroupDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -22,3 +22,32 @@ class CopyOptionGroupOperationDeserializer : HttpDeserialize<CopyOptionGroupResp
         return builder.build()
     }
 }
+
+internal suspend fun throwCopyOptionGroupError(context: aws.smithy.kotlin.runtime.client.ExecutionContext, response: aws.smithy.kotlin.runtime.http.response.HttpResponse): Nothing =
+    throwRdsError(context, response) { code ->
+        when (code) {
+            "OptionGroupAlreadyExistsFault" -> OptionGroupAlreadyExistsFaultDeserializer()
+            "OptionGroupNotFoundFault" -> OptionGroupNotFoundFaultDeserializer()
+            "OptionGroupQuotaExceededFault" -> OptionGroupQuotaExceededFaultDeserializer()
+            else -> null
+        }
+    }
+
+internal fun deserializeCopyOptionGroupOperationBody(builder: aws.sdk.kotlin.services.rds.model.CopyOptionGroupResponse.Builder, payload: ByteArray) {
+    val deserializer = queryResultDeserializer(payload, "CopyOptionGroup")
+    val OPTIONGROUP_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Struct, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("OptionGroup"))
+    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+        trait(aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("CopyOptionGroupResult"))
+        trait(aws.smithy.kotlin.runtime.serde.xml.XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+        field(OPTIONGROUP_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                OPTIONGROUP_DESCRIPTOR.index -> builder.optionGroup = deserializeOptionGroupDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

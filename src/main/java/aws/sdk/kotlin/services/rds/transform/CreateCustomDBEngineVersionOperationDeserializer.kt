@@ -8,6 +8,8 @@ import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.rds.model.CreateCustomDbEngineVersionResponse
 import aws.sdk.kotlin.services.rds.model.RdsException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -317,5 +319,18 @@ internal fun deserializeCreateCustomDBEngineVersionOperationBody(builder: Create
             null -> break@loop
             else -> fields.skipValue()
         }
+    }
+}
+
+class CreateCustomDBEngineVersionOperationDeserializer : HttpDeserialize<CreateCustomDbEngineVersionResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateCustomDbEngineVersionResponse {
+        if (!response.status.isSuccess()) {
+            throwCreateCustomDbEngineVersionError(context, response)
+        }
+        val builder = CreateCustomDbEngineVersionResponse.Builder()
+        response.body.readAll()?.let { payload ->
+            deserializeCreateCustomDBEngineVersionOperationBody(builder, payload)
+        }
+        return builder.build()
     }
 }

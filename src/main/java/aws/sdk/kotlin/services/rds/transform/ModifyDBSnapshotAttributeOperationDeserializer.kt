@@ -6,6 +6,11 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 
 public class ModifyDBSnapshotAttributeOperationDeserializer : HttpDeserialize<ModifyDbSnapshotAttributeResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ModifyDbSnapshotAttributeResponse {
@@ -19,5 +24,27 @@ public class ModifyDBSnapshotAttributeOperationDeserializer : HttpDeserialize<Mo
         // defaults.
         response.body.readAll()?.let { deserializeModifyDBSnapshotAttributeOperationBody(builder, it) }
         return builder.build()
+    }
+}
+
+internal suspend fun throwModifyDbSnapshotAttributeError(context: ExecutionContext, response: HttpResponse): Nothing =
+    throwRdsError(context, response)
+
+internal fun deserializeModifyDBSnapshotAttributeOperationBody(builder: ModifyDbSnapshotAttributeResponse.Builder, payload: ByteArray) {
+    val deserializer = queryResultDeserializer(payload, "ModifyDBSnapshotAttribute")
+    val DBSNAPSHOTATTRIBUTESRESULT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DBSnapshotAttributesResult"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("ModifyDBSnapshotAttributeResult"))
+        trait(XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+        field(DBSNAPSHOTATTRIBUTESRESULT_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                DBSNAPSHOTATTRIBUTESRESULT_DESCRIPTOR.index -> builder.dbSnapshotAttributesResult = deserializeDbSnapshotAttributesResultDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

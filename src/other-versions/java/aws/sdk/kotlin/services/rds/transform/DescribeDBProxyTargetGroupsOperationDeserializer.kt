@@ -8,8 +8,9 @@ import aws.sdk.kotlin.services.rds.model.DbProxyTargetGroup
 import aws.sdk.kotlin.services.rds.model.DescribeDbProxyTargetGroupsResponse
 import aws.sdk.kotlin.services.rds.model.RdsException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,6 +19,21 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
 import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+internal class DescribeDBProxyTargetGroupsOperationDeserializer : HttpDeserialize<DescribeDbProxyTargetGroupsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeDbProxyTargetGroupsResponse {
+        // Non-success statuses never reach body parsing; the error path always throws.
+        if (!response.status.isSuccess()) throwDescribeDbProxyTargetGroupsError(context, response)
+
+        val builder = DescribeDbProxyTargetGroupsResponse.builder()
+        val payload = response.body.readAll()
+        // A null body leaves the builder empty, so the response is built with all fields unset.
+        if (payload != null) {
+            deserializeDescribeDBProxyTargetGroupsOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun deserializeDescribeDBProxyTargetGroupsOperationBody(builder: DescribeDbProxyTargetGroupsResponse.DslBuilder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)

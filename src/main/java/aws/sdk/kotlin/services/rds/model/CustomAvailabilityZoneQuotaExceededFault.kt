@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.rds.model
+
+/**
+ * You have exceeded the maximum number of custom Availability Zones (AZs).
+ */
+public class CustomAvailabilityZoneQuotaExceededFault private constructor(builder: Builder) : RdsException() {
+    override val message: kotlin.String? = builder.message
+
+    init {
+        sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.rds.model.CustomAvailabilityZoneQuotaExceededFault = CustomAvailabilityZoneQuotaExceededFault(this)
+    }
+}

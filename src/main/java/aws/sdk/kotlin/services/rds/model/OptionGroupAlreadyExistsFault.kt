@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.rds.model
+
+/**
+ * The option group you are trying to create already exists.
+ */
+public class OptionGroupAlreadyExistsFault private constructor(builder: Builder) : RdsException() {
+    override val message: kotlin.String? = builder.message
+
+    init {
+        sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.rds.model.OptionGroupAlreadyExistsFault = OptionGroupAlreadyExistsFault(this)
+    }
+}

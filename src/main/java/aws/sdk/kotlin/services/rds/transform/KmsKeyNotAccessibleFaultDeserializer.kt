@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.rds.transform
+
+import aws.sdk.kotlin.services.rds.model.KmsKeyNotAccessibleFault
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
+import aws.smithy.kotlin.runtime.serde.xml.XmlError
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+class KmsKeyNotAccessibleFaultDeserializer : HttpDeserialize<KmsKeyNotAccessibleFault> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): KmsKeyNotAccessibleFault {
+        val builder = KmsKeyNotAccessibleFault.Builder()
+        response.body.readAll()?.also { payload ->
+            deserializeKmsKeyNotAccessibleFaultError(builder, payload)
+        }
+        return builder.build()
+    }
+}
+
+fun deserializeKmsKeyNotAccessibleFaultError(builder: KmsKeyNotAccessibleFault.Builder, payload: ByteArray) {
+    val deserializer = XmlDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("message"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        trait(XmlSerialName("Error"))
+        trait(XmlError)
+        trait(XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+        field(messageDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
