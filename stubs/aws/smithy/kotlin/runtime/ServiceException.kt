@@ -33,7 +33,6 @@ public class Attributes {
 public class ServiceErrorMetadata {
     public val attributes: Attributes = Attributes()
 
-    public val errorType: ServiceException.ErrorType get() = attributes[ErrorType] ?: ServiceException.ErrorType.Unknown
     public val errorCode: String? get() = attributes[ErrorCode]
     public val errorMessage: String? get() = attributes[ErrorMessage]
     public val requestId: String? get() = attributes[RequestId]

@@ -24,8 +24,6 @@ public class SdkObjectDescriptor private constructor(
     public val traits: List<FieldTrait>,
     public val fields: List<SdkFieldDescriptor>,
 ) {
-    public inline fun <reified T : FieldTrait> findTrait(): T? = traits.filterIsInstance<T>().firstOrNull()
-
     public class DslBuilder {
         private val traits = mutableListOf<FieldTrait>()
         private val fields = mutableListOf<SdkFieldDescriptor>()

@@ -26,7 +26,7 @@ internal class FormUrlOperationSerializer<I>(
     }
 }
 
-internal class DefaultRdsClient(override val config: RdsClient.Config) : RdsClient {
+internal class DefaultRdsClient(private val config: RdsClient.Config) : RdsClient {
     private val engine = HttpClientEngine()
 
     /**

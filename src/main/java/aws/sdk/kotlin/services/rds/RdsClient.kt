@@ -56,8 +56,6 @@ internal val awsUserAgentMetadata: AwsUserAgentMetadata = AwsUserAgentMetadata(s
  * parsed answer, or throws the modelled fault or an [aws.sdk.kotlin.services.rds.model.RdsException].
  */
 public interface RdsClient {
-    public val config: Config
-
     public companion object {
         /**
          * `RdsClient { endpointUrl = "http://127.0.0.1:8080" }`

@@ -6,6 +6,11 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 
 class CopyDBParameterGroupOperationDeserializer : HttpDeserialize<CopyDbParameterGroupResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CopyDbParameterGroupResponse {
@@ -28,15 +33,15 @@ class CopyDBParameterGroupOperationDeserializer : HttpDeserialize<CopyDbParamete
     }
 }
 
-internal suspend fun throwCopyDbParameterGroupError(context: aws.smithy.kotlin.runtime.client.ExecutionContext, response: aws.smithy.kotlin.runtime.http.response.HttpResponse): Nothing =
+internal suspend fun throwCopyDbParameterGroupError(context: ExecutionContext, response: HttpResponse): Nothing =
     throwRdsError(context, response)
 
-internal fun deserializeCopyDBParameterGroupOperationBody(builder: aws.sdk.kotlin.services.rds.model.CopyDbParameterGroupResponse.Builder, payload: ByteArray) {
+internal fun deserializeCopyDBParameterGroupOperationBody(builder: CopyDbParameterGroupResponse.Builder, payload: ByteArray) {
     val deserializer = queryResultDeserializer(payload, "CopyDBParameterGroup")
-    val DBPARAMETERGROUP_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Struct, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("DBParameterGroup"))
-    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("CopyDBParameterGroupResult"))
-        trait(aws.smithy.kotlin.runtime.serde.xml.XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+    val DBPARAMETERGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DBParameterGroup"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("CopyDBParameterGroupResult"))
+        trait(XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
         field(DBPARAMETERGROUP_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

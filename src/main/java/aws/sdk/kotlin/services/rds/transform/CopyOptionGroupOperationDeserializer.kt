@@ -6,6 +6,11 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 
 class CopyOptionGroupOperationDeserializer : HttpDeserialize<CopyOptionGroupResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CopyOptionGroupResponse {
@@ -23,7 +28,7 @@ class CopyOptionGroupOperationDeserializer : HttpDeserialize<CopyOptionGroupResp
     }
 }
 
-internal suspend fun throwCopyOptionGroupError(context: aws.smithy.kotlin.runtime.client.ExecutionContext, response: aws.smithy.kotlin.runtime.http.response.HttpResponse): Nothing =
+internal suspend fun throwCopyOptionGroupError(context: ExecutionContext, response: HttpResponse): Nothing =
     throwRdsError(context, response) { code ->
         when (code) {
             "OptionGroupAlreadyExistsFault" -> OptionGroupAlreadyExistsFaultDeserializer()
@@ -33,12 +38,12 @@ internal suspend fun throwCopyOptionGroupError(context: aws.smithy.kotlin.runtim
         }
     }
 
-internal fun deserializeCopyOptionGroupOperationBody(builder: aws.sdk.kotlin.services.rds.model.CopyOptionGroupResponse.Builder, payload: ByteArray) {
+internal fun deserializeCopyOptionGroupOperationBody(builder: CopyOptionGroupResponse.Builder, payload: ByteArray) {
     val deserializer = queryResultDeserializer(payload, "CopyOptionGroup")
-    val OPTIONGROUP_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Struct, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("OptionGroup"))
-    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("CopyOptionGroupResult"))
-        trait(aws.smithy.kotlin.runtime.serde.xml.XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+    val OPTIONGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("OptionGroup"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("CopyOptionGroupResult"))
+        trait(XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
         field(OPTIONGROUP_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.sdk.kotlin.services.rds.model.DbParameterGroup
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlCollectionName
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 
 internal class DescribeDBParameterGroupsOperationDeserializer : HttpDeserialize<DescribeDbParameterGroupsResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeDbParameterGroupsResponse {
@@ -26,16 +33,16 @@ internal class DescribeDBParameterGroupsOperationDeserializer : HttpDeserialize<
     }
 }
 
-internal suspend fun throwDescribeDbParameterGroupsError(context: aws.smithy.kotlin.runtime.client.ExecutionContext, response: aws.smithy.kotlin.runtime.http.response.HttpResponse): Nothing =
+internal suspend fun throwDescribeDbParameterGroupsError(context: ExecutionContext, response: HttpResponse): Nothing =
     throwRdsError(context, response)
 
-internal fun deserializeDescribeDBParameterGroupsOperationBody(builder: aws.sdk.kotlin.services.rds.model.DescribeDbParameterGroupsResponse.Builder, payload: ByteArray) {
+internal fun deserializeDescribeDBParameterGroupsOperationBody(builder: DescribeDbParameterGroupsResponse.Builder, payload: ByteArray) {
     val deserializer = queryResultDeserializer(payload, "DescribeDBParameterGroups")
-    val DBPARAMETERGROUPS_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.List, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("DBParameterGroups"), aws.smithy.kotlin.runtime.serde.xml.XmlCollectionName("DBParameterGroup"))
-    val MARKER_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("Marker"))
-    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("DescribeDBParameterGroupsResult"))
-        trait(aws.smithy.kotlin.runtime.serde.xml.XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+    val DBPARAMETERGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("DBParameterGroups"), XmlCollectionName("DBParameterGroup"))
+    val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Marker"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("DescribeDBParameterGroupsResult"))
+        trait(XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
         field(DBPARAMETERGROUPS_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)
     }
@@ -43,7 +50,7 @@ internal fun deserializeDescribeDBParameterGroupsOperationBody(builder: aws.sdk.
         loop@while (true) {
             when (findNextFieldIndex()) {
                 DBPARAMETERGROUPS_DESCRIPTOR.index -> builder.dbParameterGroups = deserializer.deserializeList(DBPARAMETERGROUPS_DESCRIPTOR) {
-                    val col0 = mutableListOf<aws.sdk.kotlin.services.rds.model.DbParameterGroup>()
+                    val col0 = mutableListOf<DbParameterGroup>()
                     while (hasNextElement()) {
                         if (nextHasValue()) col0.add(deserializeDbParameterGroupDocument(deserializer)) else deserializeNull()
                     }

@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.sdk.kotlin.services.rds.model.DbSecurityGroup
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlCollectionName
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 
 class DescribeDBSecurityGroupsOperationDeserializer : HttpDeserialize<DescribeDbSecurityGroupsResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeDbSecurityGroupsResponse {
@@ -22,16 +29,16 @@ class DescribeDBSecurityGroupsOperationDeserializer : HttpDeserialize<DescribeDb
     }
 }
 
-internal suspend fun throwDescribeDbSecurityGroupsError(context: aws.smithy.kotlin.runtime.client.ExecutionContext, response: aws.smithy.kotlin.runtime.http.response.HttpResponse): Nothing =
+internal suspend fun throwDescribeDbSecurityGroupsError(context: ExecutionContext, response: HttpResponse): Nothing =
     throwRdsError(context, response)
 
-internal fun deserializeDescribeDBSecurityGroupsOperationBody(builder: aws.sdk.kotlin.services.rds.model.DescribeDbSecurityGroupsResponse.Builder, payload: ByteArray) {
+internal fun deserializeDescribeDBSecurityGroupsOperationBody(builder: DescribeDbSecurityGroupsResponse.Builder, payload: ByteArray) {
     val deserializer = queryResultDeserializer(payload, "DescribeDBSecurityGroups")
-    val DBSECURITYGROUPS_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.List, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("DBSecurityGroups"), aws.smithy.kotlin.runtime.serde.xml.XmlCollectionName("DBSecurityGroup"))
-    val MARKER_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("Marker"))
-    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("DescribeDBSecurityGroupsResult"))
-        trait(aws.smithy.kotlin.runtime.serde.xml.XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
+    val DBSECURITYGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("DBSecurityGroups"), XmlCollectionName("DBSecurityGroup"))
+    val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Marker"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("DescribeDBSecurityGroupsResult"))
+        trait(XmlNamespace("http://rds.amazonaws.com/doc/2014-10-31/"))
         field(DBSECURITYGROUPS_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)
     }
@@ -39,7 +46,7 @@ internal fun deserializeDescribeDBSecurityGroupsOperationBody(builder: aws.sdk.k
         loop@while (true) {
             when (findNextFieldIndex()) {
                 DBSECURITYGROUPS_DESCRIPTOR.index -> builder.dbSecurityGroups = deserializer.deserializeList(DBSECURITYGROUPS_DESCRIPTOR) {
-                    val col0 = mutableListOf<aws.sdk.kotlin.services.rds.model.DbSecurityGroup>()
+                    val col0 = mutableListOf<DbSecurityGroup>()
                     while (hasNextElement()) {
                         if (nextHasValue()) col0.add(deserializeDbSecurityGroupDocument(deserializer)) else deserializeNull()
                     }
