@@ -31,6 +31,7 @@ internal suspend fun deserializeDescribeDBClusterEndpointsOperationBody(builder:
     )
 
     val SCHEMA_DBCLUSTERENDPOINTS = SdkObjectDescriptor.build {
+        trait(XmlSerialName("DescribeDBClusterEndpointsResponse"))
         field(WRAPPER_DESCRIPTOR)
     }
 
@@ -99,7 +100,7 @@ internal suspend fun throwDescribeDbClusterEndpointsError(context: ExecutionCont
                 .apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         else -> {
-            RdsException(errorDetails.message)
+            RdsException(errorDetails.message).apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
     }
 }

@@ -24,7 +24,7 @@ internal suspend fun deserializeDescribeDBProxyEndpointsOperationBody(builder: D
 
     // The response body wraps everything in a DescribeDBProxyEndpointsResult element, so the first
     // field must be that wrapper or the payload is rejected.
-    val wrapper = deserializer.deserializeStruct(SdkObjectDescriptor.build { field(DescribeDBProxyEndpointsResultDescriptor) })
+    val wrapper = deserializer.deserializeStruct(SdkObjectDescriptor.build { trait(XmlSerialName("DescribeDBProxyEndpointsResponse"));field(DescribeDBProxyEndpointsResultDescriptor) })
     if (wrapper.findNextFieldIndex() != DescribeDBProxyEndpointsResultDescriptor.index) {
         throw DeserializationException("failed to unwrap DescribeDBProxyEndpoints response")
     }
@@ -69,7 +69,7 @@ internal suspend fun throwDescribeDbProxyEndpointsError(context: ExecutionContex
     val deserializer = when (errorDetails.code) {
         "DBProxyEndpointNotFoundFault" -> DbProxyEndpointNotFoundFaultDeserializer()
         "DBProxyNotFoundFault" -> DbProxyNotFoundFaultDeserializer()
-        else -> throw RdsException(errorDetails.message)
+        else -> throw RdsException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
 
     val modeledException = deserializer.deserialize(context, wrappedResponse) as RdsException

@@ -40,6 +40,7 @@ internal suspend fun deserializeDescribeDBProxyTargetGroupsOperationBody(builder
 
     val unwrapResultDescriptor = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DescribeDBProxyTargetGroupsResult"))
     val UNWRAPPED_RESULT_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("DescribeDBProxyTargetGroupsResponse"))
         field(unwrapResultDescriptor)
     }
 
@@ -110,7 +111,7 @@ internal suspend fun throwDescribeDbProxyTargetGroupsError(context: ExecutionCon
         modeledException.setAseErrorMetadata(wrappedResponse, errorDetails)
         throw modeledException
     }
-    // This fallback carries only the parsed message, with no ASE metadata set.
     val exception = RdsException(message = errorDetails.message)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }

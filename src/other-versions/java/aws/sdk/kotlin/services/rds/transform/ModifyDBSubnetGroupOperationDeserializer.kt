@@ -23,6 +23,7 @@ internal suspend fun deserializeModifyDBSubnetGroupOperationBody(builder: Modify
     // the operation result is wrapped in a ModifyDBSubnetGroupResult element
     val resultDescriptor = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("ModifyDBSubnetGroupResult"))
     val wrapperDescriptor = SdkObjectDescriptor.build {
+        trait(XmlSerialName("ModifyDBSubnetGroupResponse"))
         field(resultDescriptor)
     }
     val wrapper = deserializer.deserializeStruct(wrapperDescriptor)
@@ -84,6 +85,5 @@ internal suspend fun throwModifyDbSubnetGroupError(context: ExecutionContext, re
         throw modeledException
     }
 
-    // Only the parsed message is kept here; no error metadata is attached to this exception.
-    throw RdsException(errorDetails.message)
+    throw RdsException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
