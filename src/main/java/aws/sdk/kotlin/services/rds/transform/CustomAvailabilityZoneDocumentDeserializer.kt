@@ -1,5 +1,3 @@
-@file:JvmName("CustomAvailabilityZoneDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.rds.transform
 
 import aws.sdk.kotlin.services.rds.model.CustomAvailabilityZone
