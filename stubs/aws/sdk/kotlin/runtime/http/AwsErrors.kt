@@ -11,8 +11,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
  */
 public class ErrorDetails(public val code: String?, public val message: String?, public val requestId: String?)
 
-public typealias AwsErrorDetails = ErrorDetails
-
 /**
  * Records the error's code, message and request id in the exception's metadata.
  */

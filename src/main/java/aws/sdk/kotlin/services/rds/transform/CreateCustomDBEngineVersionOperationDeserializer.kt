@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.rds.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
@@ -54,7 +53,7 @@ internal suspend fun throwCreateCustomDbEngineVersionError(context: ExecutionCon
 
     // Metadata is attached after the when, so both the modelled faults and the generic fallback
     // carry it.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw ex
 }
