@@ -23,8 +23,7 @@ public class DbLogFileNotFoundFault private constructor(builder: Builder) : RdsE
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

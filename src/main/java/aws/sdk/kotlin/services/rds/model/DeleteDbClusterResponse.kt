@@ -24,8 +24,7 @@ public class DeleteDbClusterResponse private constructor(builder: Builder) {
      * With a single field, the hash is that field's hash, or 0 when dbCluster is null.
      */
     override fun hashCode(): kotlin.Int {
-        var result = dbCluster?.hashCode() ?: 0
-        return result
+        return dbCluster?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -26,8 +26,7 @@ public class DeleteDbClusterSnapshotRequest private constructor(builder: Builder
      * equals below.
      */
     override fun hashCode(): kotlin.Int {
-        val result = dbClusterSnapshotIdentifier?.hashCode() ?: 0
-        return result
+        return dbClusterSnapshotIdentifier?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -26,8 +26,7 @@ public class DeleteDbClusterSnapshotResponse private constructor(builder: Builde
      * one-field equals.
      */
     override fun hashCode(): kotlin.Int {
-        var result = dbClusterSnapshot?.hashCode() ?: 0
-        return result
+        return dbClusterSnapshot?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -29,8 +29,7 @@ public class SubscriptionCategoryNotFoundFault private constructor(builder: Buil
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode()  ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     /**

@@ -27,8 +27,7 @@ public class SubscriptionNotFoundFault private constructor(builder: Builder) : R
     override fun hashCode(): Int {
         // A null message hashes to 0, which agrees with equals treating two null messages as
         // equal.
-        var result = message?.hashCode()  ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -27,9 +27,7 @@ class CopyDBParameterGroupOperationDeserializer : HttpDeserialize<CopyDbParamete
             deserializeCopyDBParameterGroupOperationBody(builder, payload)
         }
 
-        val output = builder.build()
-
-        return output
+        return builder.build()
     }
 }
 

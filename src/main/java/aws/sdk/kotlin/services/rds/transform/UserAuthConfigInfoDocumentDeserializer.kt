@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  * field that appears twice keeps its last value.
  */
 fun deserializeUserAuthConfigInfoDocument(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): UserAuthConfigInfo {
-    var builder = UserAuthConfigInfo.builder()
+    val builder = UserAuthConfigInfo.builder()
     val AUTHSCHEME_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("AuthScheme"))
     val DESCRIPTION_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("Description"))
     val IAMAUTH_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("IAMAuth"))

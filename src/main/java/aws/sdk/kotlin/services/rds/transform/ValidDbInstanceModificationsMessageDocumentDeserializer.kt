@@ -5,7 +5,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 fun deserializeValidDbInstanceModificationsMessageDocument(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): ValidDbInstanceModificationsMessage {
-    var builder = ValidDbInstanceModificationsMessage.Builder()
+    val builder = ValidDbInstanceModificationsMessage.Builder()
     // XmlCollectionName names each member element, so this list is read as a Storage element
     // wrapping ValidStorageOptions entries.
     val STORAGE_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.List, aws.smithy.kotlin.runtime.serde.xml.XmlSerialName("Storage"), aws.smithy.kotlin.runtime.serde.xml.XmlCollectionName("ValidStorageOptions"))
