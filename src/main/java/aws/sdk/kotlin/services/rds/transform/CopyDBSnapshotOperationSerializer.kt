@@ -42,11 +42,11 @@ internal fun serializeCopyDBSnapshotOperationBody(context: ExecutionContext, inp
         field(TARGETDBSNAPSHOTIDENTIFIER_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        val inputCopy = input.copyTags
+        val inputCopyTags = input.copyTags
         // Only null is skipped, so copyTags = false is still written explicitly. The same
         // null-means-omit rule applies to every field below.
-        if (inputCopy != null) {
-            field(COPYTAGS_DESCRIPTOR, inputCopy)
+        if (inputCopyTags != null) {
+            field(COPYTAGS_DESCRIPTOR, inputCopyTags)
         }
         val inputKmsKeyId = input.kmsKeyId
         if (inputKmsKeyId != null) {

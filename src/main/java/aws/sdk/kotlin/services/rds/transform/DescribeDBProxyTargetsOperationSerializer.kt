@@ -36,7 +36,7 @@ internal fun serializeDescribeDBProxyTargetsOperationBody(context: ExecutionCont
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are skipped, so unset optional fields add no key to the body.
         input.dbProxyName?.let { field(DBPROXYNAME_DESCRIPTOR, it) }
-        input.filters?.let { it ->
+        input.filters?.let {
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in it) {
                     // Each filter is written as a nested structure through

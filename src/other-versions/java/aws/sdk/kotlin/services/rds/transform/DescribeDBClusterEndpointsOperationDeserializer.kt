@@ -30,12 +30,12 @@ internal suspend fun deserializeDescribeDBClusterEndpointsOperationBody(builder:
         XmlSerialName("DescribeDBClusterEndpointsResult")
     )
 
-    val SCHEMA_DBCLUSTERENDPOINTS = SdkObjectDescriptor.build {
+    val RESPONSE_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("DescribeDBClusterEndpointsResponse"))
         field(WRAPPER_DESCRIPTOR)
     }
 
-    val wrapper = deserializer.deserializeStruct(SCHEMA_DBCLUSTERENDPOINTS)
+    val wrapper = deserializer.deserializeStruct(RESPONSE_DESCRIPTOR)
     // The outer struct must open with the result wrapper element; any other first element means
     // the body is not a DescribeDBClusterEndpoints result, so parsing stops here.
     if (wrapper.findNextFieldIndex() != WRAPPER_DESCRIPTOR.index) throw DeserializationException("failed to unwrap DescribeDBClusterEndpoints response")

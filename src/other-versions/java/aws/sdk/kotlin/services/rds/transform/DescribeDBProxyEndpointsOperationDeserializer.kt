@@ -29,15 +29,15 @@ internal suspend fun deserializeDescribeDBProxyEndpointsOperationBody(builder: D
         throw DeserializationException("failed to unwrap DescribeDBProxyEndpoints response")
     }
 
-    val DBProxyEndpoints0Descriptor = SdkFieldDescriptor(SerialKind.List, XmlSerialName("DBProxyEndpoints"))
+    val DBProxyEndpointsDescriptor = SdkFieldDescriptor(SerialKind.List, XmlSerialName("DBProxyEndpoints"))
     val MarkerDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Marker"))
 
     // The same deserializer is reused after the wrapper check, so field parsing continues inside
     // the result element rather than from the document root.
-    deserializer.deserializeStruct(SdkObjectDescriptor.build { trait(XmlSerialName("DescribeDBProxyEndpointsResult"));field(DBProxyEndpoints0Descriptor);field(MarkerDescriptor)  }) {
+    deserializer.deserializeStruct(SdkObjectDescriptor.build { trait(XmlSerialName("DescribeDBProxyEndpointsResult"));field(DBProxyEndpointsDescriptor);field(MarkerDescriptor)  }) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                DBProxyEndpoints0Descriptor.index -> builder.dbProxyEndpoints = deserializeDBProxyEndpointList(deserializer)
+                DBProxyEndpointsDescriptor.index -> builder.dbProxyEndpoints = deserializeDBProxyEndpointList(deserializer)
                 MarkerDescriptor.index -> builder.marker = deserializeString()
                 // A null index means no fields are left in the result element, which ends the
                 // loop; unknown elements are skipped so new fields do not break parsing.

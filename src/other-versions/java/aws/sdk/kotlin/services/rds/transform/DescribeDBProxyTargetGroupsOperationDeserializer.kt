@@ -79,7 +79,6 @@ internal suspend fun deserializeDescribeDBProxyTargetGroupsOperationBody(builder
             }
         }
     }
-    return
 }
 
 internal suspend fun throwDescribeDbProxyTargetGroupsError(context: ExecutionContext, response: HttpResponse): Nothing {
